@@ -1,0 +1,186 @@
+package com.by.yuquan.app.myselft.fans.v3;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.RoundImageView;
+import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
+
+/**
+ * Binds the views of MyFansListFragment_v3 by id and wires seven click targets to its
+ * onViewClickLister; unbind() reverses both.
+ */
+public class MyFansListFragment_v3_ViewBinding implements Unbinder {
+  private MyFansListFragment_v3 target;
+
+  /**
+   * These click targets are kept only so unbind() can detach their listeners; the fragment has no
+   * fields for them.
+   */
+  private View allFanView;
+  private View fugairenciFansLayoutView;
+  private View zhishuFansLayoutView;
+  private View jiantuiFansLayoutView;
+  private View lookGiftNumLayoutView;
+  private View lookMyreferrerLayoutView;
+  private View seachFansBtnView;
+
+  /**
+   * Must run on the main thread with the inflated fragment layout as source. Any id missing from
+   * it, or bound to a view of another class, makes ButterKnife throw here rather than leave a null
+   * field.
+   */
+  @UiThread
+  public MyFansListFragment_v3_ViewBinding(final MyFansListFragment_v3 target, View source) {
+    this.target = target;
+
+    View view;
+    target.fans_listview = Utils.findRequiredViewAsType(source, R.id.fans_listview, "field 'fans_listview'", RecyclerView.class);
+    target.titlebarLayout = Utils.findRequiredViewAsType(source, R.id.titlebar_layout, "field 'titlebarLayout'", LinearLayout.class);
+    target.titlebar_back_icon = Utils.findRequiredViewAsType(source, R.id.titlebar_back_icon, "field 'titlebar_back_icon'", ImageView.class);
+    target.titleBar_title = Utils.findRequiredViewAsType(source, R.id.titleBar_title, "field 'titleBar_title'", TextView.class);
+    target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayoutHorizontal.class);
+    // The field name does not follow the id: appbarlayout is bound to titleBarLayout, while
+    // titlebarLayout on the line above comes from titlebar_layout.
+    target.appbarlayout = Utils.findRequiredViewAsType(source, R.id.titleBarLayout, "field 'appbarlayout'", AppBarLayout.class);
+    target.search_fans_tishi_layout = Utils.findRequiredViewAsType(source, R.id.search_fans_tishi_layout, "field 'search_fans_tishi_layout'", LinearLayout.class);
+    target.fans_user_info_layout = Utils.findRequiredViewAsType(source, R.id.fans_user_info_layout, "field 'fans_user_info_layout'", LinearLayout.class);
+    target.user_logo_layout = Utils.findRequiredViewAsType(source, R.id.user_logo_layout, "field 'user_logo_layout'", RelativeLayout.class);
+    target.myfans_all = Utils.findRequiredViewAsType(source, R.id.myfans_all, "field 'myfans_all'", TextView.class);
+    target.myfans_zhitui = Utils.findRequiredViewAsType(source, R.id.myfans_zhitui, "field 'myfans_zhitui'", TextView.class);
+    target.myfans_fugairenci = Utils.findRequiredViewAsType(source, R.id.myfans_fugairenci, "field 'myfans_fugairenci'", TextView.class);
+    target.myfans_jiantui = Utils.findRequiredViewAsType(source, R.id.myfans_jiantui, "field 'myfans_jiantui'", TextView.class);
+    target.search_value_edt = Utils.findRequiredViewAsType(source, R.id.search_value_edt, "field 'search_value_edt'", EditText.class);
+    target.ivNodataLogo = Utils.findRequiredViewAsType(source, R.id.iv_nodata_logo, "field 'ivNodataLogo'", ImageView.class);
+    target.tvNodataTxt = Utils.findRequiredViewAsType(source, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
+    target.nodataLayout = Utils.findRequiredViewAsType(source, R.id.nodata_layout, "field 'nodataLayout'", LinearLayout.class);
+    // userLogo comes from the riv_img id.
+    target.userLogo = Utils.findRequiredViewAsType(source, R.id.riv_img, "field 'userLogo'", RoundImageView.class);
+    target.fanstop_layout = Utils.findRequiredViewAsType(source, R.id.fanstop_layout, "field 'fanstop_layout'", RelativeLayout.class);
+    target.root_layout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'root_layout'", RelativeLayout.class);
+    target.recentcontactsfragment_layout = Utils.findRequiredViewAsType(source, R.id.recentcontactsfragment_layout, "field 'recentcontactsfragment_layout'", FrameLayout.class);
+    // All seven listeners call the same onViewClickLister, so that method has to tell the sources
+    // apart by view id. A click target added here must also be handled there.
+    view = Utils.findRequiredView(source, R.id.all_fan, "method 'onViewClickLister'");
+    allFanView = view;
+    // DebouncingOnClickListener shares one enabled flag with every other instance and re-enables
+    // it on the next main-thread post. A second tap on any of these views inside that window is
+    // dropped.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fugairenci_fans_layout, "method 'onViewClickLister'");
+    fugairenciFansLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.zhishu_fans_layout, "method 'onViewClickLister'");
+    zhishuFansLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.jiantui_fans_layout, "method 'onViewClickLister'");
+    jiantuiFansLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.look_gift_num_layout, "method 'onViewClickLister'");
+    lookGiftNumLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.look_myreferrer_layout, "method 'onViewClickLister'");
+    lookMyreferrerLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.seach_fans_btn, "method 'onViewClickLister'");
+    seachFansBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClickLister(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyFansListFragment_v3 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields lets the detached views be collected while the fragment object lives on.
+    target.fans_listview = null;
+    target.titlebarLayout = null;
+    target.titlebar_back_icon = null;
+    target.titleBar_title = null;
+    target.swiperefreshlayout = null;
+    target.appbarlayout = null;
+    target.search_fans_tishi_layout = null;
+    target.fans_user_info_layout = null;
+    target.user_logo_layout = null;
+    target.myfans_all = null;
+    target.myfans_zhitui = null;
+    target.myfans_fugairenci = null;
+    target.myfans_jiantui = null;
+    target.search_value_edt = null;
+    target.ivNodataLogo = null;
+    target.tvNodataTxt = null;
+    target.nodataLayout = null;
+    target.userLogo = null;
+    target.fanstop_layout = null;
+    target.root_layout = null;
+    target.recentcontactsfragment_layout = null;
+
+    // Each anonymous listener holds the fragment through target. Clearing it stops a surviving
+    // view from keeping the fragment reachable or calling into it after unbind.
+    allFanView.setOnClickListener(null);
+    allFanView = null;
+    fugairenciFansLayoutView.setOnClickListener(null);
+    fugairenciFansLayoutView = null;
+    zhishuFansLayoutView.setOnClickListener(null);
+    zhishuFansLayoutView = null;
+    jiantuiFansLayoutView.setOnClickListener(null);
+    jiantuiFansLayoutView = null;
+    lookGiftNumLayoutView.setOnClickListener(null);
+    lookGiftNumLayoutView = null;
+    lookMyreferrerLayoutView.setOnClickListener(null);
+    lookMyreferrerLayoutView = null;
+    seachFansBtnView.setOnClickListener(null);
+    seachFansBtnView = null;
+  }
+}
