@@ -94,9 +94,9 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets a second pass on the clock, so that the next tap is not a repeat (ClickUtils). */
+    /** Lets two seconds pass on the clock, so that the next tap is not taken for a repeat. */
     public static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     public static void waitForToast(String text) {

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -257,7 +258,7 @@ public class ShareActivity extends BaseActivity {
             @Override
             public void run() {
                 final ArrayList<File> files = new ArrayList<>();
-                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "share");
+                File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/share");
                 dir.mkdirs();
                 try {
                     for (int i = 0; i < urls.size(); i++) {
@@ -304,6 +305,12 @@ public class ShareActivity extends BaseActivity {
      * package (its class too, where one is named).
      */
     protected void shareTo(final ComponentName target, final String appName) {
+        try {
+            getPackageManager().getPackageInfo(target.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            ToastUtils.showCenter(this, "请先安装" + appName);
+            return;
+        }
         final String text = tishi.getText().toString();
         copy(text);
         if (pickedImages().isEmpty()) {
