@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import stub.AppServerStub;
 
@@ -47,6 +48,7 @@ public class AppLauncher {
         ((EditText) setting.findViewById(R.id.h5Url)).setText(stub.baseUrl() + "/h5/#");
         setting.findViewById(R.id.submit).performClick();
         setting.finish();
+        ShadowToast.reset();
         AppTest.login(stub, Integer.parseInt(System.getProperty("user", "1")));
 
         Class<?> screen = Class.forName(System.getProperty("activity", MainTabAcitivity.class.getName()));
@@ -67,7 +69,7 @@ public class AppLauncher {
         Activity activity = Robolectric.buildActivity((Class<Activity>) screen, intent).setup().get();
         long end = System.currentTimeMillis() + 2000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         System.out.println("==== " + screen.getSimpleName() + " — " + activity.getTitle());
