@@ -30,9 +30,9 @@ import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MainThreadAnswer;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,9 +93,10 @@ public class ShareActivity extends BaseActivity {
         goodsId = getIntent().getStringExtra("id");
         listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         listView.setAdapter(new ImageAdapter());
-        MySelfService.getInstance(this).getGoodsDetail(goodsId, new OnLoadLifefulListener<HashMap>(new Answer() {
+        MySelfService.getInstance(this).getGoodsDetail(goodsId, new OnLoadLifefulListener<HashMap>(new MainThreadAnswer(this) {
             @Override
-            void onAnswer(HashMap data) {
+            protected void onSuccess(HashMap result) {
+                HashMap data = (HashMap) result.get("data");
                 goods = data;
                 images.clear();
                 picked.clear();
@@ -112,43 +113,14 @@ public class ShareActivity extends BaseActivity {
                 refreshText();
             }
         }, this));
-        MySelfService.getInstance(this).getShareInfo(goodsId, new OnLoadLifefulListener<HashMap>(new Answer() {
+        MySelfService.getInstance(this).getShareInfo(goodsId, new OnLoadLifefulListener<HashMap>(new MainThreadAnswer(this) {
             @Override
-            void onAnswer(HashMap data) {
-                share = data;
+            protected void onSuccess(HashMap result) {
+                share = (HashMap) result.get("data");
                 showShare();
                 refreshText();
             }
         }, this));
-    }
-
-    /** A server answer with code 0 handled on the main thread; any other shows its msg. */
-    abstract class Answer implements OnLoadListener<HashMap> {
-        abstract void onAnswer(HashMap data);
-
-        @Override
-        public void success(final HashMap result) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if ("0".equals(String.valueOf(result.get("code"))) && result.get("data") instanceof HashMap) {
-                        onAnswer((HashMap) result.get("data"));
-                    } else {
-                        ToastUtils.showCenter(ShareActivity.this, String.valueOf(result.get("msg")));
-                    }
-                }
-            });
-        }
-
-        @Override
-        public void fail(final HashMap result) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    ToastUtils.showCenter(ShareActivity.this, String.valueOf(result.get("msg")));
-                }
-            });
-        }
     }
 
     /** This screen's own goods views. */

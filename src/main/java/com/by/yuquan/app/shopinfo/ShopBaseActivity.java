@@ -3,8 +3,6 @@ package com.by.yuquan.app.shopinfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.NestedScrollView;
@@ -21,10 +19,9 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.banner.Banner;
 import com.by.yuquan.app.base.ninegrid.MyNineGridLayout;
-import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MainThreadAnswer;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,26 +77,11 @@ public class ShopBaseActivity extends BaseActivity {
     }
 
     /** Asks the server to auto-send the goods (mode queue, jump or moments) and shows its answer. */
-    static void autoSend(final Activity activity, String goodsId, String mode) {
-        final Handler handler = new Handler(Looper.getMainLooper());
-        MySelfService.getInstance(activity).autoSend(goodsId, mode, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+    static void autoSend(Activity activity, String goodsId, String mode) {
+        MySelfService.getInstance(activity).autoSend(goodsId, mode, new OnLoadLifefulListener<HashMap>(new MainThreadAnswer(activity) {
             @Override
-            public void success(HashMap result) {
-                show(result);
-            }
-
-            @Override
-            public void fail(HashMap result) {
-                show(result);
-            }
-
-            private void show(final HashMap result) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(activity, String.valueOf(result.get("msg")));
-                    }
-                });
+            protected void onSuccess(HashMap result) {
+                onRefused(result);
             }
         }, activity));
     }
@@ -141,30 +123,10 @@ public class ShopBaseActivity extends BaseActivity {
                 gotoTop_btn.setVisibility(scrollY > shopinfo_banner.getHeight() ? View.VISIBLE : View.GONE);
             }
         });
-        final Handler handler = new Handler();
-        MySelfService.getInstance(this).getGoodsDetail(goodsId, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(this).getGoodsDetail(goodsId, new OnLoadLifefulListener<HashMap>(new MainThreadAnswer(this) {
             @Override
-            public void success(final HashMap result) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if ("0".equals(String.valueOf(result.get("code"))) && result.get("data") instanceof HashMap) {
-                            showGoods((HashMap) result.get("data"));
-                        } else {
-                            ToastUtils.showCenter(ShopBaseActivity.this, String.valueOf(result.get("msg")));
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void fail(final HashMap result) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(ShopBaseActivity.this, String.valueOf(result.get("msg")));
-                    }
-                });
+            protected void onSuccess(HashMap result) {
+                showGoods((HashMap) result.get("data"));
             }
         }, this));
     }

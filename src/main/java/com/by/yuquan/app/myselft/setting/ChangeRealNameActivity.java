@@ -2,7 +2,6 @@ package com.by.yuquan.app.myselft.setting;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -18,10 +17,10 @@ import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MainThreadAnswer;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.UserInfoUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -35,7 +34,6 @@ public class ChangeRealNameActivity extends BaseActivity {
     public EditText userRealName;
     @BindView(R.id.clearEdit)
     public LinearLayout clearEdit;
-    private Handler handler;
     private String backRealName = "";
 
     @Override
@@ -43,7 +41,6 @@ public class ChangeRealNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_realname);
         unbinder = ButterKnife.bind(this);
-        handler = new Handler();
         setTitleName("真实姓名");
         userRealName.setText(UserInfoUtils.getInstance(this).getValue("realname"));
         userRealName.addTextChangedListener(new TextWatcher() {
@@ -72,32 +69,13 @@ public class ChangeRealNameActivity extends BaseActivity {
             Toast.makeText(this, "真实姓名不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
-        MySelfService.getInstance(this).changeUserInfo("", "", name, "", "", "", new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(this).changeUserInfo("", "", name, "", "", "", new OnLoadLifefulListener<HashMap>(new MainThreadAnswer(this) {
             @Override
-            public void success(final HashMap result) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!"0".equals(String.valueOf(result.get("code")))) {
-                            ToastUtils.showCenter(ChangeRealNameActivity.this, String.valueOf(result.get("msg")));
-                            return;
-                        }
-                        ToastUtils.showCenter(ChangeRealNameActivity.this, "真实姓名修改成功");
-                        UserInfoUtils.getInstance(ChangeRealNameActivity.this).putValue("realname", name);
-                        backRealName = name;
-                        finish();
-                    }
-                });
-            }
-
-            @Override
-            public void fail(final HashMap result) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(ChangeRealNameActivity.this, String.valueOf(result.get("msg")));
-                    }
-                });
+            protected void onSuccess(HashMap result) {
+                ToastUtils.showCenter(ChangeRealNameActivity.this, "真实姓名修改成功");
+                UserInfoUtils.getInstance(ChangeRealNameActivity.this).putValue("realname", name);
+                backRealName = name;
+                finish();
             }
         }, this));
     }

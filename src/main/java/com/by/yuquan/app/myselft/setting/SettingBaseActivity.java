@@ -1,16 +1,15 @@
 package com.by.yuquan.app.myselft.setting;
 
 import android.content.Intent;
-import android.os.Handler;
 
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MainThreadAnswer;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.UserInfoUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.io.File;
 import java.util.HashMap;
@@ -22,7 +21,6 @@ import java.util.Locale;
  */
 public abstract class SettingBaseActivity extends BaseActivity {
     static final int REQUEST_EDIT = 1;
-    protected final Handler handler = new Handler();
 
     private static long size(File file) {
         if (file == null || !file.exists()) {
@@ -80,32 +78,15 @@ public abstract class SettingBaseActivity extends BaseActivity {
 
     /** Asks the server for its newest version and says whether it is newer than this one. */
     protected void checkVersion() {
-        MySelfService.getInstance(this).checkVersion(AppUtils.getVersionName(this), new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(this).checkVersion(AppUtils.getVersionName(this), new OnLoadLifefulListener<HashMap>(new MainThreadAnswer(this) {
             @Override
-            public void success(final HashMap result) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        HashMap data = (HashMap) result.get("data");
-                        if (!"0".equals(String.valueOf(result.get("code"))) || data == null) {
-                            ToastUtils.showCenter(SettingBaseActivity.this, String.valueOf(result.get("msg")));
-                        } else if ("1".equals(String.valueOf(data.get("update")))) {
-                            ToastUtils.showCenter(SettingBaseActivity.this, "发现新版本" + data.get("version"));
-                        } else {
-                            ToastUtils.showCenter(SettingBaseActivity.this, "已是最新版本");
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void fail(final HashMap result) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(SettingBaseActivity.this, String.valueOf(result.get("msg")));
-                    }
-                });
+            protected void onSuccess(HashMap result) {
+                HashMap data = (HashMap) result.get("data");
+                if ("1".equals(String.valueOf(data.get("update")))) {
+                    ToastUtils.showCenter(SettingBaseActivity.this, "发现新版本" + data.get("version"));
+                } else {
+                    ToastUtils.showCenter(SettingBaseActivity.this, "已是最新版本");
+                }
             }
         }, this));
     }

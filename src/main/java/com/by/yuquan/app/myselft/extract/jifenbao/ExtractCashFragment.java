@@ -1,7 +1,6 @@
 package com.by.yuquan.app.myselft.extract.jifenbao;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -19,10 +18,10 @@ import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MainThreadAnswer;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.base.UserInfoUtils;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -64,7 +63,6 @@ public class ExtractCashFragment extends BaseFragment {
     @BindView(R.id.tixianzhong_txt)
     TextView tixianzhong_txt;
 
-    private final Handler handler = new Handler();
     private BigDecimal withdrawable = BigDecimal.ZERO;
 
     @Nullable
@@ -84,14 +82,13 @@ public class ExtractCashFragment extends BaseFragment {
     }
 
     private void loadFigures() {
-        MySelfService.getInstance(getContext()).getProfit(new Answer() {
+        MySelfService.getInstance(getContext()).getProfit(new MainThreadAnswer(getContext()) {
             @Override
-            void onAnswer(HashMap result) {
-                HashMap data = (HashMap) result.get("data");
-                if (!"0".equals(String.valueOf(result.get("code"))) || data == null) {
-                    ToastUtils.showCenter(getContext(), String.valueOf(result.get("msg")));
+            protected void onSuccess(HashMap result) {
+                if (unbinder == null) {
                     return;
                 }
+                HashMap data = (HashMap) result.get("data");
                 jifenbaoNum.setText(String.valueOf(data.get("balance")));
                 ketixian.setText(String.valueOf(data.get("withdrawable")));
                 tixianzhong.setText(String.valueOf(data.get("withdrawing")));
@@ -100,35 +97,6 @@ public class ExtractCashFragment extends BaseFragment {
                 tishi_guize.setText("可提现金额" + withdrawable.toPlainString() + "元");
             }
         });
-    }
-
-    /** A server answer handled on the main thread while the page is shown; a failure shows its msg. */
-    private abstract class Answer implements OnLoadListener<HashMap> {
-        abstract void onAnswer(HashMap result);
-
-        @Override
-        public void success(final HashMap result) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (unbinder != null) {
-                        onAnswer(result);
-                    }
-                }
-            });
-        }
-
-        @Override
-        public void fail(final HashMap result) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (unbinder != null) {
-                        ToastUtils.showCenter(getContext(), String.valueOf(result.get("msg")));
-                    }
-                }
-            });
-        }
     }
 
     public void right_text_layout() {
@@ -168,11 +136,11 @@ public class ExtractCashFragment extends BaseFragment {
             ToastUtils.showCenter(getContext(), "提现金额不能大于可提现金额");
             return;
         }
-        MySelfService.getInstance(getContext()).withdraw(amount.toPlainString(), new Answer() {
+        MySelfService.getInstance(getContext()).withdraw(amount.toPlainString(), new MainThreadAnswer(getContext()) {
             @Override
-            void onAnswer(HashMap result) {
-                ToastUtils.showCenter(getContext(), String.valueOf(result.get("msg")));
-                if ("0".equals(String.valueOf(result.get("code")))) {
+            protected void onSuccess(HashMap result) {
+                onRefused(result);
+                if (unbinder != null) {
                     tixian_edt.setText("");
                     loadFigures();
                 }

@@ -23,9 +23,9 @@ import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MainThreadAnswer;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.DateUtils;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -95,30 +95,12 @@ public class FansInfoFragment_v3 extends FansListBaseFragment {
     }
 
     private void loadInfo() {
-        MySelfService.getInstance(getContext()).getFanInfo(uid, new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).getFanInfo(uid, new MainThreadAnswer(getContext()) {
             @Override
-            public void success(final HashMap result) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        HashMap data = (HashMap) result.get("data");
-                        if (!"0".equals(String.valueOf(result.get("code"))) || data == null) {
-                            ToastUtils.showCenter(getContext(), String.valueOf(result.get("msg")));
-                            return;
-                        }
-                        showInfo(data);
-                    }
-                });
-            }
-
-            @Override
-            public void fail(final HashMap result) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(getContext(), String.valueOf(result.get("msg")));
-                    }
-                });
+            protected void onSuccess(HashMap result) {
+                if (unbinder != null) {
+                    showInfo((HashMap) result.get("data"));
+                }
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.by.yuquan.app.myselft.fans.v3;
 
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -22,10 +21,9 @@ import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.RoundImageView;
-import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MainThreadAnswer;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.DateUtils;
-import com.by.yuquan.base.liftful.OnLoadListener;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
 import java.util.ArrayList;
@@ -61,7 +59,6 @@ public abstract class FansListBaseFragment extends BaseFragment {
     @BindView(R.id.fanstop_layout)
     RelativeLayout fanstop_layout;
 
-    protected final Handler handler = new Handler();
     protected final ArrayList<HashMap> fans = new ArrayList<>();
     /** The keyword the list was last searched with. */
     protected String keyword = "";
@@ -94,44 +91,21 @@ public abstract class FansListBaseFragment extends BaseFragment {
     }
 
     protected void loadFans(String uid, int type, String sort, String level) {
-        MySelfService.getInstance(getContext()).getFansList(uid, type, sort, level, keyword, new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).getFansList(uid, type, sort, level, keyword, new MainThreadAnswer(getContext()) {
             @Override
-            public void success(final HashMap result) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        HashMap data = (HashMap) result.get("data");
-                        if (!"0".equals(String.valueOf(result.get("code"))) || data == null) {
-                            showList(new ArrayList());
-                            ToastUtils.showCenter(getContext(), String.valueOf(result.get("msg")));
-                            return;
-                        }
-                        showList((ArrayList) data.get("list"));
-                        onListAnswer(data);
-                    }
-                });
-            }
-
-            @Override
-            public void fail(final HashMap result) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        swiperefreshlayout.setRefreshing(false);
-                        ToastUtils.showCenter(getContext(), String.valueOf(result.get("msg")));
-                    }
-                });
-            }
-        });
-    }
-
-    /** Runs on the main thread while the page's views are bound. */
-    protected void post(final Runnable task) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
+            protected void onSuccess(HashMap result) {
                 if (unbinder != null) {
-                    task.run();
+                    HashMap data = (HashMap) result.get("data");
+                    showList((ArrayList) data.get("list"));
+                    onListAnswer(data);
+                }
+            }
+
+            @Override
+            protected void onRefused(HashMap result) {
+                super.onRefused(result);
+                if (unbinder != null) {
+                    showList(new ArrayList());
                 }
             }
         });

@@ -3,7 +3,6 @@ package com.by.yuquan.app.myselft.profit.v3;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,11 +14,10 @@ import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.dialog.CommomDialog;
-import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MainThreadAnswer;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -77,7 +75,6 @@ public class ProfitMainActivity extends BaseActivity {
     @BindView(R.id.pdd_checked)
     LinearLayout pdd_checked;
 
-    private final Handler handler = new Handler();
     private HashMap platforms;
     private String platform = "tb";
 
@@ -89,30 +86,10 @@ public class ProfitMainActivity extends BaseActivity {
         setTitleName("我的收益");
         right_text.setText("明细");
         showPlatform("tb");
-        MySelfService.getInstance(this).getProfit(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(this).getProfit(new OnLoadLifefulListener<HashMap>(new MainThreadAnswer(this) {
             @Override
-            public void success(final HashMap result) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        HashMap data = (HashMap) result.get("data");
-                        if (!"0".equals(String.valueOf(result.get("code"))) || data == null) {
-                            ToastUtils.showCenter(ProfitMainActivity.this, String.valueOf(result.get("msg")));
-                            return;
-                        }
-                        showProfit(data);
-                    }
-                });
-            }
-
-            @Override
-            public void fail(final HashMap result) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(ProfitMainActivity.this, String.valueOf(result.get("msg")));
-                    }
-                });
+            protected void onSuccess(HashMap result) {
+                showProfit((HashMap) result.get("data"));
             }
         }, this));
     }
