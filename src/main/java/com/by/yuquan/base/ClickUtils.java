@@ -9,7 +9,7 @@ public class ClickUtils {
     /** True when the click may go ahead; false for a repeat within MIN_DELAY_TIME of the last one. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean allowed = now - lastClickTime >= MIN_DELAY_TIME || now < lastClickTime;
+        boolean allowed = now - lastClickTime >= MIN_DELAY_TIME;
         if (allowed) {
             lastClickTime = now;
         }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * A MySelfService answer handled on the main thread: code 0 goes to onSuccess; any other code, a
- * refusal or a network error goes to onRefused, which shows the answer's msg.
+ * refusal or a network error goes to onRefused, which shows the answer's msg (showMsg).
  */
 public abstract class MainThreadAnswer implements OnLoadListener<HashMap> {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -24,6 +24,10 @@ public abstract class MainThreadAnswer implements OnLoadListener<HashMap> {
     protected abstract void onSuccess(HashMap result);
 
     protected void onRefused(HashMap result) {
+        showMsg(result);
+    }
+
+    protected void showMsg(HashMap result) {
         ToastUtils.showCenter(context, String.valueOf(result.get("msg")));
     }
 

@@ -137,11 +137,15 @@ public class ShareActivity extends BaseActivity {
     protected void onPickedChanged() {
     }
 
+    /** The goods' title and prices, with which every share text begins. */
+    protected StringBuilder shareTextHead() {
+        return new StringBuilder().append(goods.get("title"))
+                .append("\n【原价】¥").append(goods.get("price"))
+                .append("\n【券后价】¥").append(goods.get("coupon_price"));
+    }
+
     protected String buildShareText() {
-        StringBuilder text = new StringBuilder();
-        text.append(goods.get("title")).append('\n');
-        text.append("【原价】¥").append(goods.get("price")).append('\n');
-        text.append("【券后价】¥").append(goods.get("coupon_price"));
+        StringBuilder text = shareTextHead();
         if (share.get("tkl") != null) {
             text.append("\n复制这条信息").append(share.get("tkl")).append("，打开【手机淘宝】即可查看");
         }

@@ -115,10 +115,7 @@ public class ShareActivity_2 extends ShareActivity {
 
     @Override
     protected String buildShareText() {
-        StringBuilder text = new StringBuilder();
-        text.append(goods.get("title")).append('\n');
-        text.append("【原价】¥").append(goods.get("price")).append('\n');
-        text.append("【券后价】¥").append(goods.get("coupon_price"));
+        StringBuilder text = shareTextHead();
         if (withEarnings) {
             text.append('\n').append(zaisheng_left_txt.getText()).append(zaisheng_txt.getText());
         }

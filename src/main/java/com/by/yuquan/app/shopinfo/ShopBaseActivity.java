@@ -81,7 +81,7 @@ public class ShopBaseActivity extends BaseActivity {
         MySelfService.getInstance(activity).autoSend(goodsId, mode, new OnLoadLifefulListener<HashMap>(new MainThreadAnswer(activity) {
             @Override
             protected void onSuccess(HashMap result) {
-                onRefused(result);
+                showMsg(result);
             }
         }, activity));
     }

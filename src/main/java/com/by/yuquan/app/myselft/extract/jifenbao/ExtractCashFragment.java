@@ -139,7 +139,7 @@ public class ExtractCashFragment extends BaseFragment {
         MySelfService.getInstance(getContext()).withdraw(amount.toPlainString(), new MainThreadAnswer(getContext()) {
             @Override
             protected void onSuccess(HashMap result) {
-                onRefused(result);
+                showMsg(result);
                 if (unbinder != null) {
                     tixian_edt.setText("");
                     loadFigures();
