@@ -2,8 +2,10 @@ package com.by.yuquan.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import com.by.yuquan.app.base.BaseApplication;
@@ -92,6 +94,17 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps a view once the main looper is idle (ButterKnife drops a tap until then). */
+    public static void tap(View view) {
+        waitFor(() -> true);
+        view.performClick();
+    }
+
+    public static String clipboard() {
+        ClipboardManager cmb = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cmb.hasPrimaryClip() ? cmb.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
     /** Lets two seconds pass on the clock, so that the next tap is not taken for a repeat. */

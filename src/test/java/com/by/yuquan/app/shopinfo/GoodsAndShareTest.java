@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -45,18 +43,8 @@ public class GoodsAndShareTest extends AppTest {
         return Robolectric.buildActivity(screen, new Intent(app(), screen).putExtra("id", goodsId)).setup().get();
     }
 
-    private static void tap(View view) {
-        waitFor(() -> true);
-        view.performClick();
-    }
-
     private static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static String clipboard() {
-        ClipboardManager cmb = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cmb.hasPrimaryClip() ? cmb.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
     /** The shop comment buttons share a one-second window on the wall clock. */

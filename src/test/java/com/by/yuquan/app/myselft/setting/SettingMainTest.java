@@ -26,8 +26,7 @@ import stub.AppServerStub;
 public class SettingMainTest extends AppTest {
 
     private static String tap(Activity screen, int id) {
-        waitFor(() -> true);
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getShortClassName();
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,16 +62,6 @@ public class FansScreensTest extends AppTest {
         } catch (AssertionError e) {
             assertEquals(expected, names().toString());
         }
-    }
-
-    private void tap(View view) {
-        waitFor(() -> true);
-        view.performClick();
-    }
-
-    private String clipboard() {
-        ClipboardManager cmb = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cmb.hasPrimaryClip() ? cmb.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
     @Test

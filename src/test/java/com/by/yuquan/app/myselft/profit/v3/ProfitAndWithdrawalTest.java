@@ -26,11 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfitAndWithdrawalTest extends AppTest {
 
-    private static void tap(View view) {
-        waitFor(() -> true);
-        view.performClick();
-    }
-
     @Test
     public void profitFiguresSwitchByPlatformAndExplainThemselves() {
         stub = startServer(1);
