@@ -152,7 +152,7 @@ public class ShopCommentFragment extends BaseFragment {
             totalCount.setText("宝贝评论("+((HashMap)hashMap.get("rate")).get("totalCount")+")");
             Glide.with(getContext()).load(String.valueOf(hashMap.get("shopIcon"))).into(shopIcon);
             shopName.setText(String.valueOf(hashMap.get("shopName")));
-            shopUrl = String.valueOf(hashMap.get("shopUrl"));
+            shopUrl = hashMap.get("shopUrl") == null ? "" : String.valueOf(hashMap.get("shopUrl"));
             ArrayList score = (ArrayList) hashMap.get("score");
             // Each score view is set only if that entry exists. With two scores, score_3 keeps its
             // previous text.

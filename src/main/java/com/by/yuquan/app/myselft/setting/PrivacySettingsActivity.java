@@ -133,6 +133,9 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
+                // A request that fails to reach the server is undone like a refused one: its
+                // answer carries only "msg", no code.
+                success(msg);
             }
         },this));
     }

@@ -79,11 +79,14 @@ public class WeixNumberActivity extends BaseActivity {
     }
 
     private void initView() {
-        // A missing preference yields "". A parse error returns before the title and text watcher
-        // are set up.
+        // A missing preference yields "", which parses to null: an empty profile stands in. A parse
+        // error returns before the title and text watcher are set up.
         String userInfoJson = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
         try {
             USERINFO = new Gson().fromJson(userInfoJson, JsonObject.class);
+            if (USERINFO == null) {
+                USERINFO = new JsonObject();
+            }
         } catch (Exception e) {
             return;
         }
@@ -126,9 +129,8 @@ public class WeixNumberActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-        String number = weixNumber.getText().toString();
-        // Only an empty field is rejected. The untrimmed text is sent, while the cache stores the
-        // trimmed text.
+        String number = weixNumber.getText().toString().trim();
+        // An empty or blank field is rejected. The trimmed text is sent and cached.
         if (TextUtils.isEmpty(number)) {
             Toast.makeText(this, "微信号不能为空", Toast.LENGTH_SHORT).show();
             return;

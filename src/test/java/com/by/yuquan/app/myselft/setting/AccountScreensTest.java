@@ -60,6 +60,19 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
+    public void weixinNumberWorksWithoutASavedProfile() {
+        stub = startServer(1);
+        SharedPreferencesUtils.remove(app(), "USERINFO");
+        WeixNumberActivity screen = open(WeixNumberActivity.class);
+        assertEquals("", screen.weixNumber.getText().toString());
+        screen.weixNumber.setText("zs_new");
+        waitFor(() -> true);
+        screen.findViewById(R.id.submit).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("zs_new", UserInfoUtils.getInstance(app()).getValue("wx_number"));
+    }
+
+    @Test
     public void realNameIsSavedThroughTheServerAndEmptyIsRefused() {
         stub = startServer(1);
         ChangeRealNameActivity screen = open(ChangeRealNameActivity.class);
@@ -89,7 +102,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void refusedPrivacyChangeIsUndone() {
+    public void refusedOrUnsentPrivacyChangeIsUndone() {
         stub = startServer(1);
         PrivacySettingsActivity screen = open(PrivacySettingsActivity.class);
         waitFor(() -> true);
@@ -99,6 +112,12 @@ public class AccountScreensTest extends AppTest {
         waitFor(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.sbIosGrxxyc.isChecked());
         assertEquals(1, stub.user(1).get("if_show_user"));
+
+        stub.stop();
+        stub = null;
+        screen.sbIosDdyc.performClick();
+        assertTrue(screen.sbIosDdyc.isChecked());
+        waitFor(() -> !screen.sbIosDdyc.isChecked());
     }
 
     @Test

@@ -70,9 +70,9 @@ public class MyFanDetailActivity_v3 extends BaseActivity {
     tvUserName.setText(String.valueOf(item.get("nickname")));
     // The placeholders "未填写" and "未绑定" are compared again in onViewClicked to decide whether
     // anything gets copied, so a change here must be matched there.
-    tvPhoneNumValue.setText(TextUtils.isEmpty(String.valueOf(item.get("mobile"))) ? "未填写" : String.valueOf(item.get("mobile")));
-    tvInviteIdValue.setText(TextUtils.isEmpty(String.valueOf(item.get("invite_code"))) ? "未绑定" : String.valueOf(item.get("invite_code")));
-    tvWxNumValue.setText(TextUtils.isEmpty(String.valueOf(item.get("wx_number"))) ? "未填写" : String.valueOf(item.get("wx_number")));
+    tvPhoneNumValue.setText(item.get("mobile") == null || TextUtils.isEmpty(String.valueOf(item.get("mobile"))) ? "未填写" : String.valueOf(item.get("mobile")));
+    tvInviteIdValue.setText(item.get("invite_code") == null || TextUtils.isEmpty(String.valueOf(item.get("invite_code"))) ? "未绑定" : String.valueOf(item.get("invite_code")));
+    tvWxNumValue.setText(item.get("wx_number") == null || TextUtils.isEmpty(String.valueOf(item.get("wx_number"))) ? "未填写" : String.valueOf(item.get("wx_number")));
     String avatar = String.valueOf(item.get("avatar"));
     // A null model shows the logo through fallback, and a failed load shows it through error.
     // override caps decoding at 200x200, and thumbnail(0.1f) first shows a 10%-size preview.

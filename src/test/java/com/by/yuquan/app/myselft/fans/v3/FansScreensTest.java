@@ -160,6 +160,27 @@ public class FansScreensTest extends AppTest {
     }
 
     @Test
+    public void fanDetailShowsPlaceholdersForMissingEntries() {
+        stub.user(4).put("mobile", null);
+        stub.user(4).put("wx_number", null);
+        stub.user(4).remove("invite_code");
+        shows("[王五, 赵六, 孙七, 周八, 微信用户]");
+        page().fans_listview.getChildAt(0).performClick();
+        waitFor(() -> page() instanceof FansInfoFragment_v3);
+        shows("[孙七]");
+        page().fans_listview.getChildAt(0).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        MyFanDetailActivity_v3 screen = Robolectric.buildActivity(MyFanDetailActivity_v3.class, detail).setup().get();
+        assertEquals("未填写", screen.tvPhoneNumValue.getText().toString());
+        assertEquals("未绑定", screen.tvInviteIdValue.getText().toString());
+        assertEquals("未填写", screen.tvWxNumValue.getText().toString());
+        later();
+        tap(screen.findViewById(R.id.tv_copyWxNum));
+        assertEquals("未填写", ShadowToast.getTextOfLatestToast());
+        assertNull(clipboard());
+    }
+
+    @Test
     public void fanWithoutWeixinOrFansShowsPlaceholders() {
         shows("[王五, 赵六, 孙七, 周八, 微信用户]");
         page().fans_listview.getChildAt(1).performClick();
