@@ -34,8 +34,9 @@ public class SettingMainTest extends AppTest {
     @Test
     public void settingsShowTheProfileAndLinkToTheAccountScreens() throws Exception {
         stub = startServer(1);
+        // Glide caches the avatar beside it while the screen opens, so the size is one that a small image can't move
         try (FileOutputStream cached = new FileOutputStream(new File(app().getCacheDir(), "img.bin"))) {
-            cached.write(new byte[2048]);
+            cached.write(new byte[2 * 1024 * 1024]);
         }
         MySettingMainActivity screen = Robolectric.buildActivity(MySettingMainActivity.class).setup().get();
         assertEquals("张三", screen.tvNickname.getText().toString());
@@ -43,7 +44,7 @@ public class SettingMainTest extends AppTest {
         assertEquals("张三", screen.tvRealname.getText().toString());
         assertEquals("zhangsan_wx", screen.tvWeixinNumber.getText().toString());
         assertEquals("V1.0.0", screen.tvVersionValue.getText().toString());
-        assertEquals("2.0KB", screen.tvCacheValue.getText().toString());
+        assertEquals("2.0MB", screen.tvCacheValue.getText().toString());
 
         assertEquals(".myselft.setting.SettingIpActivity", tap(screen, R.id.rl_setting_ip));
         assertEquals(".myselft.setting.PrivacySettingsActivity", tap(screen, R.id.rl_privacy));
@@ -54,6 +55,7 @@ public class SettingMainTest extends AppTest {
                 new Intent().putExtra("wx_number", "zs_2"));
         assertEquals("zs_2", screen.tvWeixinNumber.getText().toString());
 
+        waitFor(() -> screen.ivUserLogo.getDrawable() != null); // the avatar is cached before the clear
         tap(screen, R.id.tv_clear);
         assertEquals("0.0B", screen.tvCacheValue.getText().toString());
         tap(screen, R.id.rl_version);
