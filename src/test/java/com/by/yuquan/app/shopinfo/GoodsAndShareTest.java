@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 7, 15 and 16: goods detail with its shop comments, and sharing a goods. */
+/** Goods detail with its shop comments, and sharing a goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class GoodsAndShareTest extends AppTest {

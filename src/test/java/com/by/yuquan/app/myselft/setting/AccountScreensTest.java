@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4, 9 and 10: the profile fields, privacy, cancellation and the account screen. */
+/** The profile fields, privacy, cancellation and the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends AppTest {
 

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stub.AppServerStub;
 
-/** Job 1: the server setting changes Url, is saved, comes back at start and is how runs reach the stub. */
+/** The server setting changes Url, is saved, comes back at start and is how runs reach the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingIpActivityTest extends AppTest {
 

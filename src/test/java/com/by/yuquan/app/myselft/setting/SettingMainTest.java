@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 
 import stub.AppServerStub;
 
-/** Job 8: both settings screens show the profile and do the settings' work. */
+/** Both settings screens show the profile and do the settings' work. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMainTest extends AppTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5, 6, 13 and 14: my fans with the sort bar and search, fan info and fan detail. */
+/** My fans with the sort bar and search, fan info and fan detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class FansScreensTest extends AppTest {

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: the profit figures per platform, and withdrawing from the 提现 tab. */
+/** The profit figures per platform, and withdrawing from the 提现 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitAndWithdrawalTest extends AppTest {
 
