@@ -96,18 +96,17 @@ public class ShareActivity extends BaseActivity {
         MySelfService.getInstance(this).getGoodsDetail(goodsId, new OnLoadLifefulListener<HashMap>(new MainThreadAnswer(this) {
             @Override
             protected void onSuccess(HashMap result) {
-                HashMap data = (HashMap) result.get("data");
-                goods = data;
+                goods = (HashMap) result.get("data");
                 images.clear();
                 picked.clear();
-                for (Object url : (ArrayList) data.get("images")) {
+                for (Object url : (ArrayList) goods.get("images")) {
                     images.add(String.valueOf(url));
                     picked.add(true);
                 }
                 listView.getAdapter().notifyDataSetChanged();
-                title.setText(String.valueOf(data.get("title")));
-                tv_before_price.setText("原价 ¥" + data.get("price"));
-                tv_after_price.setText(String.valueOf(data.get("coupon_price")));
+                title.setText(String.valueOf(goods.get("title")));
+                tv_before_price.setText("原价 ¥" + goods.get("price"));
+                tv_after_price.setText(String.valueOf(goods.get("coupon_price")));
                 showGoods();
                 onPickedChanged();
                 refreshText();

@@ -188,7 +188,7 @@ public class ShopCommentFragment extends BaseFragment {
                 ArrayList images = (ArrayList) rate.get("images");
                 if(images!=null) {
                     for (int i = 0; i < images.size(); i++) {
-                        image_url.add("http:" + ((ArrayList) rate.get("images")).get(i));
+                        image_url.add("http:" + images.get(i));
                     }
                 }
                 shopcomment_layout_nine_grid.setUrlList(image_url);
@@ -215,15 +215,12 @@ public class ShopCommentFragment extends BaseFragment {
                 switch (type){
                     case 11:
                     case 12:
-                        String AuthUrl = "";
                         if(TextUtils.isEmpty(shopUrl)){
                             ToastUtils.showCenter(getContext(),"店铺地址获取失败");
                             return;
-                        }else{
-                            AuthUrl = shopUrl;
                         }
                         Intent intent = new Intent(getContext(), AutoTitleWebViewActivity1.class);
-                        intent.putExtra("url", AuthUrl);
+                        intent.putExtra("url", shopUrl);
                         startActivity(intent);
                         break;
                 }
