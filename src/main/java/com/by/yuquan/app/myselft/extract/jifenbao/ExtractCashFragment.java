@@ -74,9 +74,11 @@ public class ExtractCashFragment extends BaseFragment {
         mView.findViewById(R.id.titleBar_back).setVisibility(View.INVISIBLE);
         right_text.setText("提现记录");
         UserInfoUtils user = UserInfoUtils.getInstance(getContext());
-        zhifuName.setText(TextUtils.isEmpty(user.getValue("alipay_name")) ? "支付宝" : user.getValue("alipay_name"));
-        zhanghao.setText(TextUtils.isEmpty(user.getValue("alipay")) ? "未绑定支付宝" : user.getValue("alipay"));
-        changedZhiFuType.setText(TextUtils.isEmpty(user.getValue("alipay")) ? "去绑定" : "更换");
+        String alipayName = user.getValue("alipay_name");
+        String alipay = user.getValue("alipay");
+        zhifuName.setText(TextUtils.isEmpty(alipayName) ? "支付宝" : alipayName);
+        zhanghao.setText(TextUtils.isEmpty(alipay) ? "未绑定支付宝" : alipay);
+        changedZhiFuType.setText(TextUtils.isEmpty(alipay) ? "去绑定" : "更换");
         loadFigures();
         return mView;
     }
